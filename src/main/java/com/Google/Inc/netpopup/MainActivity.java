@@ -5,7 +5,6 @@ import adrt.ADRTLogCatReader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.R;
 
 public class MainActivity extends Activity {
 	public static Context 全局上下文;
@@ -15,7 +14,7 @@ public class MainActivity extends Activity {
 		全局上下文 = this;
 		
 		super.onCreate(savedInstanceState);
-		setContentView(R.attr.actionBarDivider);
+		setContentView(R.layout.main);
 		
 		NetPopup.启动(this);
 		}
