@@ -1,4 +1,4 @@
-// Stand-in for the AIDE IDE's debug runtime hook, through which the IDE reads the app's log; here it does nothing.
+// Stand-in for the AIDE IDE's log hook; does nothing.
 package adrt;
 
 import android.content.Context;

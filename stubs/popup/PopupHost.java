@@ -1,4 +1,4 @@
-// Stand-in for the popup host: serves a folder's files over HTTP on 127.0.0.1, at the port of -Dhttp.proxyPort.
+// Stand-in for the popup host: serves a folder over HTTP at 127.0.0.1, port -Dhttp.proxyPort.
 package popup;
 
 import com.sun.net.httpserver.HttpServer;
@@ -11,12 +11,8 @@ public class PopupHost {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort")), 0);
 		server.createContext("/", exchange -> {
 			File file = new File(folder, exchange.getRequestURI().getPath());
-			if (file.isFile()) {
-				exchange.sendResponseHeaders(200, file.length());
-				Files.copy(file.toPath(), exchange.getResponseBody());
-			} else {
-				exchange.sendResponseHeaders(404, -1);
-			}
+			exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.length());
+			if (file.isFile()) Files.copy(file.toPath(), exchange.getResponseBody());
 			exchange.close();
 		});
 		server.start();

@@ -20,12 +20,13 @@ public class NetPopup{
 		try {
 			NetPopup.上下文 = 上下文;
 			// Remote config: entries end with "。\n", each entry is "key，value"
-			网络内容 = new String(取网络流.Get("http://popup.example/rjty66.txt"),"UTF-8").split("。\n");
+			网络内容 = new String(取网络流.Get("http://popup.example/rjty66.txt"),"UTF-8").split("。\r?\n");
 		} catch (Exception e) {
 		}
-		if (网络内容 == null) {
+		if (网络内容 == null || 网络内容.length < 10) {
 			return;
 		}
+		for (int i = 0; i < 10; i++) if (网络内容[i].split("，").length < 2) return;
 		if(网络内容[4].split("，")[1].equals("是")){
 			AlertDialog.Builder builder = new AlertDialog.Builder(上下文);
 			builder.setTitle(网络内容[0].split("，")[1] + "");
@@ -73,6 +74,7 @@ public class NetPopup{
 		Uri content_url = Uri.parse(网络内容[3].split("，")[1]);
 		intent.setData(content_url);
 		intent.setPackage("com.android.browser");
-		上下文.startActivity(intent);
+		try {上下文.startActivity(intent);}
+		catch (Exception e) {上下文.startActivity(intent.setPackage(null));}
 	}
 }

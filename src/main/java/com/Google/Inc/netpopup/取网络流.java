@@ -8,8 +8,7 @@ public class 取网络流 {
 	public static byte[] Get(String url) throws Exception {
 		InputStream in = new URL(url).openStream();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
+		for (int b; (b = in.read()) >= 0;) out.write(b);
 		in.close();
 		return out.toByteArray();
 	}
