@@ -2,7 +2,6 @@ package com.Google.Inc.netpopup;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -31,9 +30,9 @@ public class NetPopup{
 			AlertDialog.Builder builder = new AlertDialog.Builder(上下文);
 			builder.setTitle(网络内容[0].split("，")[1] + "");
 					builder.setMessage(网络内容[1].split("，")[1]);
-			builder.setNegativeButton(网络内容[6].split("，")[1], (DialogInterface.OnClickListener) null);
-			builder.setNeutralButton(网络内容[5].split("，")[1], (DialogInterface.OnClickListener) null); 
-			builder.setPositiveButton(网络内容[7].split("，")[1], (DialogInterface.OnClickListener) null);
+			builder.setNegativeButton(网络内容[6].split("，")[1], null);
+			builder.setNeutralButton(网络内容[5].split("，")[1], null); 
+			builder.setPositiveButton(网络内容[7].split("，")[1], null);
 			if(网络内容[9].split("，")[1].equals("是")){builder.setCancelable(false);}
 			if(!网络内容[8].split("，")[1].equals("否")){
 			Bitmap image = null;
